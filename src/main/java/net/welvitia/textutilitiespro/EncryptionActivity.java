@@ -1,0 +1,175 @@
+package net.welvitia.textutilitiespro;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import b.b.k.j;
+
+import c.c.b.b.a.c_2;
+import c.c.b.b.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+import g.a.a.b_2;
+
+public class EncryptionActivity extends j {
+    public Context context = this;
+
+    public AdView adView;
+    public String passwordText, saltText;
+    public Button encryptButton, clearButton, decryptButton;
+    public EditText inputEditText, saltEditText, passwordEditText, resultEditText;
+    public CheckBox separateLineCheckBox;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_encryption);
+
+        // Advertisements
+        adView = (AdView) findViewById(R.id.mainAdView);
+        e_2 adRequest = new e_2.a_2().a();
+        adView.a(adRequest);
+        adView.setAdListener(new c_2() {
+            @Override
+            public void f() {
+                adView.setVisibility(adView.VISIBLE);
+            }
+        });
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            setTitle(extras.getString("title"));
+        }
+
+        encryptButton = (Button) findViewById(R.id.btn_encrypt);
+        decryptButton = (Button) findViewById(R.id.btn_decrypt);
+        clearButton = (Button) findViewById(R.id.btn_clear);
+        inputEditText = (EditText) findViewById(R.id.et_input);
+        passwordEditText = (EditText) findViewById(R.id.et_password);
+        saltEditText = (EditText) findViewById(R.id.et_salt);
+        resultEditText = (EditText) findViewById(R.id.et_result);
+        separateLineCheckBox = (CheckBox) findViewById(R.id.cb_saparate_line);
+
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                inputEditText.setText("");
+                passwordEditText.setText("");
+                saltEditText.setText("");
+                resultEditText.setText("");
+            }
+        });
+
+        encryptButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String inputText = inputEditText.getText().toString();
+                passwordText = passwordEditText.getText().toString();
+                saltText = saltEditText.getText().toString();
+
+                if (inputText.equals("")) {
+                    Toast.makeText(context, "Enter text", Toast.LENGTH_SHORT).show();
+                } else if (passwordText.length() < 4) {
+                    Toast.makeText(context, "Password must be atleast 4 characters long", Toast.LENGTH_SHORT).show();
+                } else if (saltText.length() < 4) {
+                    Toast.makeText(context, "Salt must be atleast 4 characters long", Toast.LENGTH_SHORT).show();
+                } else {
+                    b_2 encryptedText = b_2.c(passwordText, saltText, new byte[16]);
+
+                    if (encryptedText != null) {
+                        if (separateLineCheckBox.isChecked()) {
+                            String[] separateLines = inputText.split("\n");
+
+                            for (String line : separateLines) {
+                                String encryptedLine;
+                                try {
+                                    encryptedLine = encryptedText.b(line);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    encryptedLine = null;
+                                }
+                                if (encryptedLine != null) {
+                                    resultEditText.append(encryptedLine);
+                                }
+                            }
+                        } else {
+                            String result = null;
+                            try {
+                                result = encryptedText.b(inputText);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            resultEditText.setText(result);
+                        }
+                    }
+                }
+            }
+        });
+
+        decryptButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String inputText = inputEditText.getText().toString();
+                passwordText = passwordEditText.getText().toString();
+                saltText = saltEditText.getText().toString();
+
+                if (inputText.equals("")) {
+                    Toast.makeText(context, "Enter text", Toast.LENGTH_SHORT).show();
+                } else if (passwordText.length() < 4) {
+                    Toast.makeText(context, "Password must be atleast 4 characters long", Toast.LENGTH_SHORT).show();
+                } else if (saltText.length() < 4) {
+                    Toast.makeText(context, "Salt must be atleast 4 characters long", Toast.LENGTH_SHORT).show();
+                } else {
+                    b_2 decryptedText = b_2.c(passwordText, saltText, new byte[16]);
+
+                    if (decryptedText != null) {
+                        if (separateLineCheckBox.isChecked()) {
+                            String[] separateLines = inputText.split("\n");
+
+                            for (String line : separateLines) {
+                                String decryptedLine;
+                                try {
+                                    decryptedLine = decryptedText.a(line);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    decryptedLine = null;
+                                }
+                                if (decryptedLine != null) {
+                                    resultEditText.append(decryptedLine);
+                                }
+                            }
+                        } else {
+                            String result = null;
+                            try {
+                                result = decryptedText.a(inputText);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            resultEditText.setText(result);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}
