@@ -9,9 +9,9 @@ import android.text.Html;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class About extends j {
+public class About extends AppCompatActivity {
     public Context context = this;
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.nio.charset.StandardCharsets;
 
-public class Base64Activity extends j {
+public class Base64Activity extends AppCompatActivity {
     public Context context = this;
 
     public AdView adView;

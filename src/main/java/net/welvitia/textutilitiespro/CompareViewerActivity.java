@@ -6,14 +6,14 @@ import android.text.Html;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
 
 import com.google.android.gms.ads.AdView;
 
-public class CompareViewerActivity extends j {
+public class CompareViewerActivity extends AppCompatActivity {
     public String firstText, secondText;
     public AdView adView;
     public TextView fileOneView, fileTwoView;

@@ -9,14 +9,14 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
 
 import com.google.android.gms.ads.AdView;
 
-public class ConvertCaseActivity extends j {
+public class ConvertCaseActivity extends AppCompatActivity {
     public Context context = this;
 
     public AdView adView;

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 
 import g.a.a.b_2;
 
-public class EncryptionActivity extends j {
+public class EncryptionActivity extends AppCompatActivity {
     public Context context = this;
 
     public AdView adView;

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Replaces a numbered pattern over a range. For each i from start up to end, every '#' in both the
  * search and the replacement text becomes i, and the result is applied to the input.
  */
-public class IncremantalFindReplaceActivity extends j
+public class IncremantalFindReplaceActivity extends AppCompatActivity
 {
 
     public AdView adView;

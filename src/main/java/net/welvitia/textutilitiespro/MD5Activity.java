@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -22,7 +22,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Hashes text with MD5 as lowercase hex, either the whole input at once or each line separately.
  */
-public class MD5Activity extends j
+public class MD5Activity extends AppCompatActivity
 {
     public Button goButton;
     public Button clearButton;

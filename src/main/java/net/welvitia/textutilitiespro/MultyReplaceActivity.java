@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Applies a dictionary of find/replace pairs, one pair per line, with find and replace separated
  * by a user-given delimiter.
  */
-public class MultyReplaceActivity extends j
+public class MultyReplaceActivity extends AppCompatActivity
 {
     public Button goButton;
     public Button clearButton;

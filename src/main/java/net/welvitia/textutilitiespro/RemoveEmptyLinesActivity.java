@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Screen that copies the input to the result without its empty lines and, when the checkbox is
  * set, without lines of only whitespace as well.
  */
-public class RemoveEmptyLinesActivity extends j {
+public class RemoveEmptyLinesActivity extends AppCompatActivity {
 
     public Context context = this;
     public Button goButton, clearButton;

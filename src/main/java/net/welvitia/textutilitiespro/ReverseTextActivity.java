@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -24,7 +24,7 @@ import java.util.List;
  * Screen that reverses the characters of each line and, when the checkbox is set, also the order
  * of the lines.
  */
-public class ReverseTextActivity extends j {
+public class ReverseTextActivity extends AppCompatActivity {
 
     public Context context = this;
     public EditText inputText, resultText;

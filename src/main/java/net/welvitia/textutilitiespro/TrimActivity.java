@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -20,7 +20,7 @@ import java.util.StringTokenizer;
 /**
  * Screen that trims each line and collapses runs of spaces inside it to single spaces.
  */
-public class TrimActivity extends j {
+public class TrimActivity extends AppCompatActivity {
 
     public Context context = this;
     public Button goButton, clearButton;

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -24,7 +24,7 @@ import java.util.List;
  * Screen that percent-encodes or decodes text with android.net.Uri, either as a whole or line by
  * line.
  */
-public class URIEncoderActivity extends j {
+public class URIEncoderActivity extends AppCompatActivity {
 
     public Context context = this;
     public Button escapeButton, unescapeButton, clearButton;

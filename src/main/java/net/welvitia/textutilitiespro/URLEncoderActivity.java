@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -26,7 +26,7 @@ import java.util.List;
  * Screen that form-encodes or decodes text with java.net.URLEncoder and URLDecoder in UTF-8,
  * either as a whole or line by line.
  */
-public class URLEncoderActivity extends j {
+public class URLEncoderActivity extends AppCompatActivity {
 
     public Context context = this;
     public Button escapeButton, unescapeButton, clearButton;
