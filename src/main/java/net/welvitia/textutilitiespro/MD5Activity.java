@@ -144,9 +144,7 @@ public class MD5Activity extends AppCompatActivity
                     }
                     else
                     {
-                        // No newline follows this hash, so a second press joins its hash straight
-                        // onto the first.
-                        resultText.append(computeMd5(input));
+                        resultText.setText(computeMd5(input));
                     }
                 }
             }

@@ -89,7 +89,7 @@ public class MultyReplaceActivity extends AppCompatActivity
             {
                 inputText.setText("");
                 dictionaryText.setText("");
-                // The result field is kept; only the three input fields are emptied.
+                resultText.setText("");
                 delimiterText.setText("");
             }
         });
