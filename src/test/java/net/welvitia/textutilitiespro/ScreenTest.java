@@ -24,12 +24,18 @@ public abstract class ScreenTest
 {
     Activity activity;
 
-    /** MainActivity as the manifest launches it, after its 2-second splash. */
-    static MainActivity launch()
+    /** MainActivity as the manifest launches it, still in its 2-second splash. */
+    static MainActivity startLauncher()
     {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    }
+
+    /** MainActivity as the manifest launches it, after its 2-second splash. */
+    static MainActivity launch()
+    {
+        MainActivity main = startLauncher();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return main;
     }
