@@ -1,6 +1,7 @@
 // Stand-in for the AES text-encryption library that EncryptionActivity calls (no registry serves
 // it): a key from password and salt with PBKDF2WithHmacSHA1, AES/CBC/PKCS5Padding with the given
-// iv, text as UTF-8 and cipher text as android.util.Base64 with DEFAULT flags.
+// iv, text as UTF-8 and cipher text as android.util.Base64 on one line (NO_WRAP), so that a text
+// encrypted line by line keeps one cipher text a line.
 package g.a.a;
 
 import android.util.Base64;
@@ -51,7 +52,7 @@ public class b_2
     public String b(String text) throws GeneralSecurityException
     {
         byte[] cipherText = cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8));
-        return Base64.encodeToString(cipherText, Base64.DEFAULT);
+        return Base64.encodeToString(cipherText, Base64.NO_WRAP);
     }
 
     /** Decrypts text; throws where it is no cipher text of this key, or gives no UTF-8. */

@@ -66,6 +66,7 @@ public class Base64Activity extends AppCompatActivity {
                     if (separateLineCheckBox.isChecked()) {
                         String[] separateLines = inputText.split("\n");
 
+                        resultEditText.setText("");
                         for (String line : separateLines) {
                             resultEditText.append(Base64.encodeToString(line.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
                         }
@@ -87,9 +88,11 @@ public class Base64Activity extends AppCompatActivity {
                     if (separateLineCheckBox.isChecked()) {
                         String[] separateLines = inputText.split("\n");
 
+                        resultEditText.setText("");
                         for (String line : separateLines) {
                             try {
                                 resultEditText.append(new String(Base64.decode(line, Base64.DEFAULT), StandardCharsets.UTF_8));
+                                resultEditText.append("\n");
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             }

@@ -87,6 +87,7 @@ public class EncryptionActivity extends AppCompatActivity {
                         if (separateLineCheckBox.isChecked()) {
                             String[] separateLines = inputText.split("\n");
 
+                            resultEditText.setText("");
                             for (String line : separateLines) {
                                 String encryptedLine;
                                 try {
@@ -97,6 +98,7 @@ public class EncryptionActivity extends AppCompatActivity {
                                 }
                                 if (encryptedLine != null) {
                                     resultEditText.append(encryptedLine);
+                                    resultEditText.append("\n");
                                 }
                             }
                         } else {
@@ -133,6 +135,7 @@ public class EncryptionActivity extends AppCompatActivity {
                         if (separateLineCheckBox.isChecked()) {
                             String[] separateLines = inputText.split("\n");
 
+                            resultEditText.setText("");
                             for (String line : separateLines) {
                                 String decryptedLine;
                                 try {
@@ -143,6 +146,7 @@ public class EncryptionActivity extends AppCompatActivity {
                                 }
                                 if (decryptedLine != null) {
                                     resultEditText.append(decryptedLine);
+                                    resultEditText.append("\n");
                                 }
                             }
                         } else {

@@ -134,10 +134,11 @@ public class MD5Activity extends AppCompatActivity
                         // A blank line in the middle is still hashed.
                         String[] words = input.split("\n");
 
+                        resultText.setText("");
                         for (String word1 : words)
                         {
-                            // append, not setText: results pile up across presses until Clear
-                            // empties the field.
+                            // append, not setText: the field is emptied before the loop, so a
+                            // press shows only its own hashes.
                             resultText.append(computeMd5(word1));
                             resultText.append("\n");
                         }

@@ -110,6 +110,7 @@ public class ReverseTextActivity extends AppCompatActivity {
                             singleLine.append(line.charAt(i));
                         }
                         resultText.append(singleLine.toString());
+                        resultText.append("\n");
                     }
                 }
             }

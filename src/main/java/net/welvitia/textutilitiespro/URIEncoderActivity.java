@@ -82,7 +82,7 @@ public class URIEncoderActivity extends AppCompatActivity {
                     Toast.makeText(context, "Enter text", Toast.LENGTH_SHORT).show();
                 } else {
                     // Unchecked, the newline is encoded too: "a b\nc" gives "a%20b%0Ac". Checked,
-                    // each line is encoded on its own and the newlines are dropped.
+                    // each line is encoded on its own and ends with a newline.
                     if (separateLineCheckBox.isChecked()) {
                         // split("\n") also drops trailing empty lines, so they are never encoded.
                         String[] preArray = enteredText.split("\n");
@@ -94,6 +94,7 @@ public class URIEncoderActivity extends AppCompatActivity {
                             // Uri.encode leaves letters, digits and _-!.~'()* as they are and
                             // writes a space as %20.
                             resultText.append(Uri.encode(asList.get(idx)));
+                            resultText.append("\n");
                         }
                     } else {
                         resultText.setText(Uri.encode(enteredText));
@@ -120,6 +121,7 @@ public class URIEncoderActivity extends AppCompatActivity {
                         for (int idx = 0; idx < asList.size(); idx++) {
                             // Uri.decode does not turn "+" into a space, so "a+b" stays "a+b".
                             resultText.append(Uri.decode(asList.get(idx)));
+                            resultText.append("\n");
                         }
                     } else {
                         resultText.setText(Uri.decode(enteredText));

@@ -84,7 +84,7 @@ public class URLEncoderActivity extends AppCompatActivity {
                     Toast.makeText(context, "Enter text", Toast.LENGTH_SHORT).show();
                 } else {
                     // Unchecked, the newline is encoded too: "a b\nc" gives "a+b%0Ac". Checked,
-                    // each line is encoded alone and the newlines are dropped.
+                    // each line is encoded alone and ends with a newline.
                     if (separateLineCheckBox.isChecked()) {
                         String[] preArray = enteredText.split("\n");
                         List<String> asList = Arrays.asList(preArray);
@@ -97,6 +97,7 @@ public class URLEncoderActivity extends AppCompatActivity {
                                 // and .-*_ unescaped. UnsupportedEncodingException is a checked
                                 // exception and must be caught, though Java always supports UTF-8.
                                 resultText.append(URLEncoder.encode(asList.get(idx), "UTF-8"));
+                                resultText.append("\n");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -133,6 +134,7 @@ public class URLEncoderActivity extends AppCompatActivity {
                                 // URLDecoder turns "+" into a space, so "a+b%26c" decodes to "a
                                 // b&c".
                                 resultText.append(URLDecoder.decode(asList.get(idx), "UTF-8"));
+                                resultText.append("\n");
                             } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                                 // Malformed escapes such as a lone "%" are skipped
                                 e.printStackTrace();
