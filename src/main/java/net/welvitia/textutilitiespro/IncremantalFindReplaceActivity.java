@@ -16,6 +16,9 @@ import c.c.b.b.a.e_2;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Replaces a numbered pattern over a range. For each i from start up to end, every '#' in both the
  * search and the replacement text becomes i, and the result is applied to the input.
@@ -122,6 +125,10 @@ public class IncremantalFindReplaceActivity extends AppCompatActivity
                     //------------------------------------------
                     int start = Integer.parseInt(startsAt);
                     int end = Integer.parseInt(endsAt);
+                    // The texts are taken literally, and each number stands alone: "page1" does
+                    // not match inside "page10".
+                    searchFor = Pattern.quote(searchFor).replace("#", "\\E(?<!\\d)#(?!\\d)\\Q");
+                    replaceWith = Matcher.quoteReplacement(replaceWith);
 
                     if(caseCheckBox.isChecked())
                     {
@@ -134,8 +141,8 @@ public class IncremantalFindReplaceActivity extends AppCompatActivity
                             String key = searchFor.replaceAll("#",String.valueOf(i));
                             String replace = replaceWith.replaceAll("#",String.valueOf(i));
                             // replaceAll reads key as a regular expression and replace as a
-                            // replacement string. Characters such as '.', '*', '$' or '\' in the
-                            // user's text act as syntax, not literals.
+                            // replacement string, both quoted above, so '.', '*', '$' or '\' in the
+                            // user's text are literals.
                             input =input.replaceAll(key,replace);
                         }
                     }

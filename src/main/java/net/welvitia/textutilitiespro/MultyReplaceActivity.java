@@ -17,6 +17,8 @@ import c.c.b.b.a.e_2;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Applies a dictionary of find/replace pairs, one pair per line, with find and replace separated
@@ -123,10 +125,11 @@ public class MultyReplaceActivity extends AppCompatActivity
                     replaceWords = new ArrayList<>();
 
                     String[] words = dictionary.split("\n");
+                    delimitedr = Pattern.quote(delimitedr);
 
                     for (String word1 : words)
                     {
-                        // The delimiter is read as a regular expression. "cat=dog" with "=" gives
+                        // The delimiter is taken literally. "cat=dog" with "=" gives
                         // find "cat" and replace "dog". "a=b=c" uses only "a" and "b". "cat="
                         // becomes ["cat"] because trailing empties are dropped, so that line is
                         // skipped, as is any line without the delimiter.
@@ -134,6 +137,8 @@ public class MultyReplaceActivity extends AppCompatActivity
 
                         if (words1.length > 1)
                         {
+                            words1[0] = Pattern.quote(words1[0]);
+                            words1[1] = Matcher.quoteReplacement(words1[1]);
                             findWords.add(words1[0]);
                             replaceWords.add(words1[1]);
                         }
@@ -142,8 +147,8 @@ public class MultyReplaceActivity extends AppCompatActivity
                     if (caseCheckBox.isChecked())
                     {
                         // Pairs run in dictionary order, each on the previous output, so a later
-                        // pair can rewrite text an earlier one inserted. Find words are regexes,
-                        // and '$' or '\' in replacements are special.
+                        // pair can rewrite text an earlier one inserted. Find and replace words
+                        // are taken literally.
                         for (int i = 0; i < findWords.size(); i++)
                         {
                             input = input.replaceAll(findWords.get(i), replaceWords.get(i));
