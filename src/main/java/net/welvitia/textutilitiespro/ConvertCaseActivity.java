@@ -95,7 +95,8 @@ public class ConvertCaseActivity extends AppCompatActivity {
                         resultEditText.setText(toTitleCase(inputText));
                     } else if (camelcaseRadioButton.isChecked()) {
                         inputText = toTitleCase(inputText);
-                        inputText = toggleCase(inputText);
+                        inputText = inputText.replace(" ", "");
+                        inputText = inputText.isEmpty() ? inputText : Character.toLowerCase(inputText.charAt(0)) + inputText.substring(1);
 
                         resultEditText.setText(inputText);
                     } else if (sentencecaseRadioButton.isChecked()) {
