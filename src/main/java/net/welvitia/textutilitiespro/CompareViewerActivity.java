@@ -99,6 +99,9 @@ public class CompareViewerActivity extends AppCompatActivity {
             secondText = secondText.substring(0, shortestLength) + "<font color='#f44336'>" + secondText.substring(shortestLength) + "</font>";
         }
 
+        firstText = toHtml(firstText);
+        secondText = toHtml(secondText);
+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileOneView.setText(Html.fromHtml(firstText, Html.FROM_HTML_MODE_LEGACY));
             fileTwoView.setText(Html.fromHtml(secondText, Html.FROM_HTML_MODE_LEGACY));
@@ -118,5 +121,11 @@ public class CompareViewerActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The text as HTML that shows it as typed, line breaks too, but for the red font tags. */
+    private static String toHtml(String text) {
+        return Html.escapeHtml(text).replace("&lt;font color='#f44336'&gt;", "<font color='#f44336'>")
+                .replace("&lt;/font&gt;", "</font>").replace("&#10;", "<br>");
     }
 }
