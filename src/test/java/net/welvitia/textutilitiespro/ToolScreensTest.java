@@ -30,6 +30,12 @@ public class ToolScreensTest extends ScreenTest
         click(R.id.btn_go);
         assertEquals("The Cat stood", result());
 
+        type(R.id.et_dictionary, "f(x)|g(x)\n5|$5");
+        type(R.id.et_delimiter, "|");
+        type(R.id.et_input, "f(x) costs 5");
+        click(R.id.btn_go);
+        assertEquals("g(x) costs $5", result());
+
         click(R.id.btn_clear);
         assertEquals("", result());
     }
@@ -57,10 +63,10 @@ public class ToolScreensTest extends ScreenTest
 
         type(R.id.et_input, "ab\ncd");
         click(R.id.btn_go);
-        assertEquals("badc", result());
+        assertEquals("ba\ndc\n", result());
         click(R.id.cb_reverse_line);
         click(R.id.btn_go);
-        assertEquals("dcba", result());
+        assertEquals("dc\nba\n", result());
     }
 
     @Test
@@ -76,6 +82,7 @@ public class ToolScreensTest extends ScreenTest
         type(R.id.et_input, "a\nb");
         click(R.id.cb_saparate_line);
         click(R.id.btn_go);
+        click(R.id.btn_go);
         assertEquals("0cc175b9c0f1b6a831c399e269772661\n92eb5ffee6ae2fec3ad71c777531578f\n", result());
     }
 
@@ -83,17 +90,19 @@ public class ToolScreensTest extends ScreenTest
     public void encryptionRoundTripsLineByLineAndWhole()
     {
         open(3, EncryptionActivity.class);
-        type(R.id.et_input, "one\ntwo");
+        String longLine = "a line long enough that its cipher text passes seventy-six characters";
+        type(R.id.et_input, "one\n" + longLine);
         type(R.id.et_password, "secret");
         type(R.id.et_salt, "pepper");
         click(R.id.cb_saparate_line);
         click(R.id.btn_encrypt);
+        click(R.id.btn_encrypt);
         String encrypted = result();
         assertEquals(2, encrypted.split("\n").length);
         type(R.id.et_input, encrypted);
-        type(R.id.et_result, "");
         click(R.id.btn_decrypt);
-        assertEquals("onetwo", result());
+        click(R.id.btn_decrypt);
+        assertEquals("one\n" + longLine + "\n", result());
 
         click(R.id.cb_saparate_line);
         type(R.id.et_input, "one\ntwo");
@@ -134,12 +143,22 @@ public class ToolScreensTest extends ScreenTest
         assertEquals("0", text(R.id.et_starts_at));
         assertEquals("100", text(R.id.et_ends_at));
 
-        type(R.id.et_input, "page5 and page7");
+        type(R.id.et_input, "page5 and page10");
         click(R.id.btn_go);
         assertEquals("page and page", result());
         type(R.id.et_ends_at, "5");
         click(R.id.btn_go);
-        assertEquals("page5 and page7", result());
+        assertEquals("page5 and page10", result());
+
+        type(R.id.et_input, "a.b1 axb2 (c)3");
+        type(R.id.et_search_for, "a.b#");
+        type(R.id.et_replace_with, "$#");
+        click(R.id.btn_go);
+        assertEquals("$1 axb2 (c)3", result());
+        type(R.id.et_search_for, "(c)#");
+        click(R.id.cb_case);
+        click(R.id.btn_go);
+        assertEquals("a.b1 axb2 $3", result());
     }
 
     @Test
@@ -175,7 +194,12 @@ public class ToolScreensTest extends ScreenTest
         click(R.id.cb_saparate_line);
         type(R.id.et_input, "hi\nyo");
         click(R.id.btn_encode);
+        click(R.id.btn_encode);
         assertEquals("aGk=\neW8=\n", result());
+        type(R.id.et_input, result());
+        click(R.id.btn_decode);
+        click(R.id.btn_decode);
+        assertEquals("hi\nyo\n", result());
     }
 
     @Test
@@ -192,6 +216,14 @@ public class ToolScreensTest extends ScreenTest
         type(R.id.et_input, "%");
         click(R.id.btn_unescape);
         assertEquals("a b&c", result());
+
+        click(R.id.cb_saparate_line);
+        type(R.id.et_input, "a b\nc&d");
+        click(R.id.btn_escape);
+        assertEquals("a+b\nc%26d\n", result());
+        type(R.id.et_input, result());
+        click(R.id.btn_unescape);
+        assertEquals("a b\nc&d\n", result());
     }
 
     @Test
@@ -208,6 +240,14 @@ public class ToolScreensTest extends ScreenTest
         type(R.id.et_input, "a+b");
         click(R.id.btn_unescape);
         assertEquals("a+b", result());
+
+        click(R.id.cb_saparate_line);
+        type(R.id.et_input, "a b\nc");
+        click(R.id.btn_escape);
+        assertEquals("a%20b\nc\n", result());
+        type(R.id.et_input, result());
+        click(R.id.btn_unescape);
+        assertEquals("a b\nc\n", result());
     }
 
     @Test
@@ -220,7 +260,7 @@ public class ToolScreensTest extends ScreenTest
         type(R.id.et_input, "hello World. bye");
         int[] cases = {R.id.rb_uppercase, R.id.rb_lowercase, R.id.rb_propercase, R.id.rb_camelcase,
                 R.id.rb_sentensecase, R.id.rb_togglecase};
-        String[] expected = {"HELLO WORLD. BYE", "hello world. bye", "Hello World. Bye", "hELLO wORLD. bYE",
+        String[] expected = {"HELLO WORLD. BYE", "hello world. bye", "Hello World. Bye", "helloWorld.Bye",
                 "Hello world. Bye", "HELLO wORLD. BYE"};
         for (int i = 0; i < cases.length; i++)
         {
@@ -272,6 +312,14 @@ public class ToolScreensTest extends ScreenTest
         activity = Robolectric.buildActivity(CompareViewerActivity.class, intent).setup().get();
         assertRed(R.id.tv_file_one, "abc", 2);
         assertRed(R.id.tv_file_two, "abd", 2);
+
+        activity = compare;
+        type(R.id.et_input1, "a<b &\nc");
+        type(R.id.et_input2, "a<b &\nd");
+        click(R.id.btn_go);
+        activity = Robolectric.buildActivity(CompareViewerActivity.class, shadowOf(compare).getNextStartedActivity()).setup().get();
+        assertRed(R.id.tv_file_one, "a<b &\nc", 6);
+        assertRed(R.id.tv_file_two, "a<b &\nd", 6);
     }
 
     /** The view shows text, red from index redFrom to its end and not red before it. */
