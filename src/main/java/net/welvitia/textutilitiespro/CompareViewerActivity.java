@@ -4,12 +4,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -25,12 +26,12 @@ public class CompareViewerActivity extends AppCompatActivity {
 
         // Advertisements
         adView = (AdView) findViewById(R.id.mainAdView);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                adView.setVisibility(adView.VISIBLE);
+            public void onAdLoaded() {
+                adView.setVisibility(View.VISIBLE);
             }
         });
 

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -34,12 +34,12 @@ public class EncryptionActivity extends AppCompatActivity {
 
         // Advertisements
         adView = (AdView) findViewById(R.id.mainAdView);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                adView.setVisibility(adView.VISIBLE);
+            public void onAdLoaded() {
+                adView.setVisibility(View.VISIBLE);
             }
         });
 

@@ -18,9 +18,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.c.b.b.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -38,8 +40,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public AdView adView;
 
 
-    public c.c.b.b.a.j interstitialAd;
-    public c.c.b.b.a.j resumeInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd resumeInterstitialAd;
 
 
     // =====================================================
@@ -54,9 +56,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         else
         {
             // interstitialAd is always assigned in onCreate, so it is non-null here. finish() runs
-            // straight after, whether or not f() is called.
-            if (interstitialAd.a()) {
-                interstitialAd.f();
+            // straight after, whether or not show() is called.
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
 
             finish();
@@ -131,8 +133,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFinish()
             {
-                // Clearing this flag stops a late interstitial from being shown by the f callback
-                // below. mainLayout may already be visible through the interstitial's a callback.
+                // Clearing this flag stops a late interstitial from being shown by onAdLoaded
+                // below. mainLayout may already be visible through the interstitial's onAdClosed.
                 splashRunning = false;
                 findViewById(R.id.mainLayout).setVisibility(View.VISIBLE);
             }
@@ -186,13 +188,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         //Banner Ad Config **
         adView = (AdView) findViewById(R.id.mainAdView);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new c.c.b.b.a.c_2()
+        adView.setAdListener(new AdListener()
         {
             @Override
-            public void f()
+            public void onAdLoaded()
             {
                 adView.setVisibility(View.VISIBLE);
             }
@@ -201,25 +203,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         //Interstitial Ad Config **
-        interstitialAd = new c.c.b.b.a.j(this);
-        interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
-        e_2 interstitialAdRequest = new e_2.a_2().a();
-        interstitialAd.b(interstitialAdRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialAdRequest);
 
-        interstitialAd.c(new c.c.b.b.a.c_2()
+        interstitialAd.setAdListener(new AdListener()
         {
             @Override
-            public void f()
+            public void onAdLoaded()
             {
-                if (interstitialAd.a())
+                if (interstitialAd.isLoaded())
                 {
                     if (splashRunning)
-                        interstitialAd.f();
+                        interstitialAd.show();
                 }
             }
 
             @Override
-            public void a()
+            public void onAdClosed()
             {
                 findViewById(R.id.mainLayout).setVisibility(View.VISIBLE);
             }
@@ -291,11 +293,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // own title.
                     intent.putExtra("title", listNames[i]);
                     // resumeInterstitialAd is created in onResume, which runs before any click can
-                    // arrive. When f() is called, the activity is not started here; the listener
-                    // below starts it from its a callback with this click's intent.
-                    if (resumeInterstitialAd.a())
+                    // arrive. When show() is called, the activity is not started here; the listener
+                    // below starts it from its onAdClosed callback with this click's intent.
+                    if (resumeInterstitialAd.isLoaded())
                     {
-                        resumeInterstitialAd.f();
+                        resumeInterstitialAd.show();
                     }
                     else
                     {
@@ -305,12 +307,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     final Intent a = intent;
 
-                    // Each click replaces the listener, so the a callback always starts the most
+                    // Each click replaces the listener, so onAdClosed always starts the most
                     // recently clicked tool.
-                    resumeInterstitialAd.c(new c.c.b.b.a.c_2()
+                    resumeInterstitialAd.setAdListener(new AdListener()
                     {
                         @Override
-                        public void a()
+                        public void onAdClosed()
                         {
                             startActivity(a);
                         }
@@ -358,10 +360,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Built again on every resume, so each return to this screen makes a new request before
         // the next list click.
-        resumeInterstitialAd = new c.c.b.b.a.j(this);
-        resumeInterstitialAd.d("ca-app-pub-0000000000000000/0000000000");
-        e_2 interstitialAdRequest = new e_2.a_2().a();
-        resumeInterstitialAd.b(interstitialAdRequest);
+        resumeInterstitialAd = new InterstitialAd(this);
+        resumeInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        resumeInterstitialAd.loadAd(interstitialAdRequest);
         super.onResume();
     }
 }

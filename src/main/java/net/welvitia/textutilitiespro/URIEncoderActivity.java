@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -41,12 +41,12 @@ public class URIEncoderActivity extends AppCompatActivity {
 
         // Look up the AdView as a resource and load a request.
         adView = (AdView) this.findViewById(R.id.mainAdView);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
-        // The AdView is set to VISIBLE only from the listener's f() callback.
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        // The AdView is set to VISIBLE only from the listener's onAdLoaded() callback.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

@@ -6,12 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.e_2;
-
 public class AdView extends View
 {
-    private c_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs)
     {
@@ -19,11 +16,11 @@ public class AdView extends View
     }
 
     /** Asks for an ad. Nothing fills it. */
-    public void a(e_2 request)
+    public void loadAd(AdRequest request)
     {
     }
 
-    public void setAdListener(c_2 listener)
+    public void setAdListener(AdListener listener)
     {
         adListener = listener;
     }

@@ -1,41 +1,41 @@
 // Stand-in for Google Mobile Ads' interstitial ad (an ad service, not rebuilt here). No ad
-// service runs, so nothing ever loads: a() answers false and no listener is called.
-package c.c.b.b.a;
+// service runs, so nothing ever loads: isLoaded() answers false and no listener is called.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class j
+public class InterstitialAd
 {
     private String adUnitId;
-    private c_2 adListener;
+    private AdListener adListener;
 
-    public j(Context context)
+    public InterstitialAd(Context context)
     {
     }
 
     /** Whether an ad has loaded. */
-    public boolean a()
+    public boolean isLoaded()
     {
         return false;
     }
 
     /** Loads an ad. Nothing fills it. */
-    public void b(e_2 request)
+    public void loadAd(AdRequest request)
     {
     }
 
-    public void c(c_2 listener)
+    public void setAdListener(AdListener listener)
     {
         adListener = listener;
     }
 
-    public void d(String unitId)
+    public void setAdUnitId(String unitId)
     {
         adUnitId = unitId;
     }
 
     /** Shows the loaded ad; with none loaded, nothing shows. */
-    public void f()
+    public void show()
     {
     }
 }
