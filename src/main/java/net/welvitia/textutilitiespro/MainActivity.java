@@ -151,10 +151,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View view)
             {
-                final String actionLabel = "Action";
-                final int duration = 0;
-
-                Snackbar.make(view, "Replace with your own action", duration).setAction(actionLabel, null).show();
+                Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG).setAction("Action", null).show();
 
 
             }
@@ -305,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
 
 
-                    final Intent a = intent;
+                    final Intent toolIntent = intent;
 
                     // Each click replaces the listener, so onAdClosed always starts the most
                     // recently clicked tool.
@@ -314,7 +311,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         @Override
                         public void onAdClosed()
                         {
-                            startActivity(a);
+                            startActivity(toolIntent);
                         }
                     });
                 }
