@@ -1,13 +1,11 @@
 // Stand-in for Firebase Cloud Messaging's service (it needs Google Play services and Google's
-// servers): hands each intent with the action com.google.firebase.MESSAGING_EVENT to e(p), as a
-// message that holds the intent's extras.
+// servers): hands each intent with the action com.google.firebase.MESSAGING_EVENT to
+// onMessageReceived, as a message that holds the intent's extras.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-
-import c.c.c.p.p;
 
 public class FirebaseMessagingService extends Service
 {
@@ -18,7 +16,7 @@ public class FirebaseMessagingService extends Service
     {
         if (intent != null && MESSAGING_EVENT.equals(intent.getAction()))
         {
-            e(new p(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
@@ -31,7 +29,7 @@ public class FirebaseMessagingService extends Service
     }
 
     /** Called with each message received; does nothing unless overridden. */
-    public void e(p remoteMessage)
+    public void onMessageReceived(RemoteMessage remoteMessage)
     {
     }
 }

@@ -1,6 +1,6 @@
 package net.welvitia.textutilitiespro;
 
-import c.c.c.p.p;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -13,7 +13,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
      * The override does nothing with the message it receives.
      */
     @Override
-    public void e(p remoteMessage)
+    public void onMessageReceived(RemoteMessage remoteMessage)
     {
     }
 }
