@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import g.a.a.b_2;
+import se.simbio.encryption.Encryption;
 
 public class EncryptionActivity extends AppCompatActivity {
     public Context context = this;
@@ -81,9 +81,9 @@ public class EncryptionActivity extends AppCompatActivity {
                 } else if (saltText.length() < 4) {
                     Toast.makeText(context, "Salt must be atleast 4 characters long", Toast.LENGTH_SHORT).show();
                 } else {
-                    b_2 encryptedText = b_2.c(passwordText, saltText, new byte[16]);
+                    Encryption encryption = Encryption.getDefault(passwordText, saltText, new byte[16]);
 
-                    if (encryptedText != null) {
+                    if (encryption != null) {
                         if (separateLineCheckBox.isChecked()) {
                             String[] separateLines = inputText.split("\n");
 
@@ -91,7 +91,7 @@ public class EncryptionActivity extends AppCompatActivity {
                             for (String line : separateLines) {
                                 String encryptedLine;
                                 try {
-                                    encryptedLine = encryptedText.b(line);
+                                    encryptedLine = encryption.encrypt(line);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     encryptedLine = null;
@@ -104,7 +104,7 @@ public class EncryptionActivity extends AppCompatActivity {
                         } else {
                             String result = null;
                             try {
-                                result = encryptedText.b(inputText);
+                                result = encryption.encrypt(inputText);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -129,9 +129,9 @@ public class EncryptionActivity extends AppCompatActivity {
                 } else if (saltText.length() < 4) {
                     Toast.makeText(context, "Salt must be atleast 4 characters long", Toast.LENGTH_SHORT).show();
                 } else {
-                    b_2 decryptedText = b_2.c(passwordText, saltText, new byte[16]);
+                    Encryption encryption = Encryption.getDefault(passwordText, saltText, new byte[16]);
 
-                    if (decryptedText != null) {
+                    if (encryption != null) {
                         if (separateLineCheckBox.isChecked()) {
                             String[] separateLines = inputText.split("\n");
 
@@ -139,7 +139,7 @@ public class EncryptionActivity extends AppCompatActivity {
                             for (String line : separateLines) {
                                 String decryptedLine;
                                 try {
-                                    decryptedLine = decryptedText.a(line);
+                                    decryptedLine = encryption.decrypt(line);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     decryptedLine = null;
@@ -152,7 +152,7 @@ public class EncryptionActivity extends AppCompatActivity {
                         } else {
                             String result = null;
                             try {
-                                result = decryptedText.a(inputText);
+                                result = encryption.decrypt(inputText);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
