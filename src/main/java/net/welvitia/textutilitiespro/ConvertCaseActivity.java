@@ -152,18 +152,18 @@ public class ConvertCaseActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public static String toTitleCase(String x) {
+    public static String toTitleCase(String text) {
         StringBuilder titleCaseValue = new StringBuilder();
 
-        if (x.length() == 0)
+        if (text.length() == 0)
             return titleCaseValue.toString();
 
-        titleCaseValue.append(Character.toUpperCase(x.charAt(0)));
+        titleCaseValue.append(Character.toUpperCase(text.charAt(0)));
 
-        for (int i = 1; i < x.length(); i++) {
-            char currentChar = x.charAt(i);
+        for (int i = 1; i < text.length(); i++) {
+            char currentChar = text.charAt(i);
 
-            if (x.charAt(i - 1) == ' ')
+            if (text.charAt(i - 1) == ' ')
                 titleCaseValue.append(Character.toUpperCase(currentChar));
             else
                 titleCaseValue.append(Character.toLowerCase(currentChar));
@@ -172,11 +172,11 @@ public class ConvertCaseActivity extends AppCompatActivity {
         return titleCaseValue.toString();
     }
 
-    public static String toggleCase(String x) {
+    public static String toggleCase(String text) {
         StringBuilder toggleCaseValue = new StringBuilder();
 
-        for (int i = 0; i < x.length(); i++) {
-            char currentChar = x.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char currentChar = text.charAt(i);
 
             if (Character.isUpperCase(currentChar))
                 toggleCaseValue.append(Character.toLowerCase(currentChar));

@@ -41,7 +41,7 @@ public class MD5Activity extends AppCompatActivity
         try
         {
             // Create MD5 Hash
-            MessageDigest digest = java.security.MessageDigest.getInstance("md5");
+            MessageDigest digest = MessageDigest.getInstance("md5");
 
             // getBytes() uses the platform default charset, so hashes of non-ASCII text depend on
             // it.
@@ -132,14 +132,14 @@ public class MD5Activity extends AppCompatActivity
                     {
                         // split drops trailing empty strings, so trailing newlines add no hashes.
                         // A blank line in the middle is still hashed.
-                        String[] words = input.split("\n");
+                        String[] lines = input.split("\n");
 
                         resultText.setText("");
-                        for (String word1 : words)
+                        for (String line : lines)
                         {
                             // append, not setText: the field is emptied before the loop, so a
                             // press shows only its own hashes.
-                            resultText.append(computeMd5(word1));
+                            resultText.append(computeMd5(line));
                             resultText.append("\n");
                         }
                     }

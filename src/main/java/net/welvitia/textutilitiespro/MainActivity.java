@@ -230,8 +230,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ListView listView = (ListView) findViewById(R.id.mainList);
         final String[] listNames = getResources().getStringArray(R.array.main_items);
 
-        ArrayAdapter<String> arradap = new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_list_item_1, listNames);
-        listView.setAdapter(arradap);
+        ArrayAdapter<String> listAdapter = new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_list_item_1, listNames);
+        listView.setAdapter(listAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {

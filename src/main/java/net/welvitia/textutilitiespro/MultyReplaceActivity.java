@@ -108,14 +108,14 @@ public class MultyReplaceActivity extends AppCompatActivity
             {
                 String input = inputText.getText().toString();
                 String dictionary = dictionaryText.getText().toString();
-                String delimitedr = delimiterText.getText().toString();
+                String delimiter = delimiterText.getText().toString();
 
 
                 if (input.equals(""))
                     Toast.makeText(context, "Enter text", Toast.LENGTH_SHORT).show();
                 else if (dictionary.equals(""))
                     Toast.makeText(context, "Enter dictionary words", Toast.LENGTH_SHORT).show();
-                else if (delimitedr.equals(""))
+                else if (delimiter.equals(""))
                     Toast.makeText(context, "Enter delimiter character", Toast.LENGTH_SHORT).show();
                 else
                 {
@@ -124,23 +124,23 @@ public class MultyReplaceActivity extends AppCompatActivity
                     findWords = new ArrayList<>();
                     replaceWords = new ArrayList<>();
 
-                    String[] words = dictionary.split("\n");
-                    delimitedr = Pattern.quote(delimitedr);
+                    String[] lines = dictionary.split("\n");
+                    delimiter = Pattern.quote(delimiter);
 
-                    for (String word1 : words)
+                    for (String line : lines)
                     {
                         // The delimiter is taken literally. "cat=dog" with "=" gives
                         // find "cat" and replace "dog". "a=b=c" uses only "a" and "b". "cat="
                         // becomes ["cat"] because trailing empties are dropped, so that line is
                         // skipped, as is any line without the delimiter.
-                        String[] words1 = word1.split(delimitedr);
+                        String[] pair = line.split(delimiter);
 
-                        if (words1.length > 1)
+                        if (pair.length > 1)
                         {
-                            words1[0] = Pattern.quote(words1[0]);
-                            words1[1] = Matcher.quoteReplacement(words1[1]);
-                            findWords.add(words1[0]);
-                            replaceWords.add(words1[1]);
+                            pair[0] = Pattern.quote(pair[0]);
+                            pair[1] = Matcher.quoteReplacement(pair[1]);
+                            findWords.add(pair[0]);
+                            replaceWords.add(pair[1]);
                         }
                     }
 
