@@ -8,8 +8,6 @@ import android.view.View;
 
 public class AdView extends View
 {
-    private AdListener adListener;
-
     public AdView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
@@ -22,6 +20,5 @@ public class AdView extends View
 
     public void setAdListener(AdListener listener)
     {
-        adListener = listener;
     }
 }

@@ -6,9 +6,6 @@ import android.content.Context;
 
 public class InterstitialAd
 {
-    private String adUnitId;
-    private AdListener adListener;
-
     public InterstitialAd(Context context)
     {
     }
@@ -26,12 +23,10 @@ public class InterstitialAd
 
     public void setAdListener(AdListener listener)
     {
-        adListener = listener;
     }
 
     public void setAdUnitId(String unitId)
     {
-        adUnitId = unitId;
     }
 
     /** Shows the loaded ad; with none loaded, nothing shows. */
